@@ -1,0 +1,56 @@
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+/**
+ * Stand-in for firebase-database's DatabaseReference: a path of child keys from the root of the
+ * JSON document that FirebaseDatabase names.
+ */
+public class DatabaseReference {
+    private final String[] path;
+
+    DatabaseReference(String[] path) {
+        this.path = path;
+    }
+
+    public DatabaseReference child(String key) {
+        String[] childPath = Arrays.copyOf(path, path.length + 1);
+        childPath[path.length] = key;
+        return new DatabaseReference(childPath);
+    }
+
+    /**
+     * Reads the document later on the main thread and hands the listener this path's value, or
+     * onCancelled when the file can't be read or parsed.
+     */
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                String file = System.getProperty("firebase.database.file", "stubs/database.json");
+                Object value;
+                try {
+                    value = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+                } catch (IOException | JSONException e) {
+                    listener.onCancelled(new DatabaseError(file + ": " + e.getMessage()));
+                    return;
+                }
+                for (String key : path) {
+                    value = value instanceof JSONObject ? ((JSONObject) value).opt(key) : null;
+                }
+                listener.onDataChange(new DataSnapshot(value));
+            }
+        });
+        return listener;
+    }
+}
