@@ -1,16 +1,9 @@
 package com.google.firebase.database;
 
 /**
- * Stand-in for firebase-database's DatabaseError: why a read was cancelled.
+ * Stand-in for firebase-database's DatabaseError: handed to onCancelled when a read fails.
  */
 public class DatabaseError {
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
+    DatabaseError() {
     }
 }

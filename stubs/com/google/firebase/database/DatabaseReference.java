@@ -42,7 +42,7 @@ public class DatabaseReference {
                 try {
                     value = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
                 } catch (IOException | JSONException e) {
-                    listener.onCancelled(new DatabaseError(file + ": " + e.getMessage()));
+                    listener.onCancelled(new DatabaseError());
                     return;
                 }
                 for (String key : path) {
