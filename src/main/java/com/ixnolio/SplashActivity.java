@@ -54,6 +54,7 @@ public class SplashActivity extends AppCompatActivity {
     String strAdmobAppId="0";
     private FirebaseDatabase mDatabase;
     DatabaseReference rootRef;
+    ValueEventListener adSettingsListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,13 +71,17 @@ public class SplashActivity extends AppCompatActivity {
         rootRef = mDatabase.getReference().child("REFACE");
 
         // This is a persistent listener. It runs for the initial value and again on every later
-        // change, so everything inside can run more than once.
-        rootRef.addValueEventListener(new ValueEventListener() {
+        // change until onDestroy removes it, so everything inside can run more than once.
+        adSettingsListener = rootRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapShot) {
 
                 // Each getValue call maps the whole snapshot into a new AdsControl. Keys that are
-                // missing in the database arrive as null fields.
+                // missing in the database arrive as null fields. A missing node maps to null and
+                // keeps the settings saved before.
+                if (snapShot.getValue(AdsControl.class) == null) {
+                    return;
+                }
                 sessionManager.setAd_banner2_google(snapShot.getValue(AdsControl.class).ad_banner2_google);
                 sessionManager.setAd_banner_google(snapShot.getValue(AdsControl.class).ad_banner_google);
                 sessionManager.setAd_interstial_google(snapShot.getValue(AdsControl.class).ad_interstial_google);
@@ -91,8 +96,8 @@ public class SplashActivity extends AppCompatActivity {
                 // The AdMob app id comes from the database, so AdMob is initialised only after the
                 // first snapshot arrives.
                 MobileAds.initialize(mContext, strAdmobAppId);
-                Log.d("ad_network : ",snapShot.getValue(AdsControl.class).ad_network);
-                // Each run starts a new native ad request and replaces the ad held before.
+                Log.d("ad_network : ",String.valueOf(snapShot.getValue(AdsControl.class).ad_network));
+                // Each run starts a new native ad request and destroys the ad held before.
                 showFbNativeAd(strNativeAdsId);
             }
             // A cancelled read keeps the defaults, and the timer below still opens MainActivity.
@@ -129,11 +134,23 @@ public class SplashActivity extends AppCompatActivity {
 
         t.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        rootRef.removeEventListener(adSettingsListener);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
     /**
      * The listener checks against the activity's nativeAd field, so only the most recently created
      * ad gets displayed.
      */
     private void showFbNativeAd(String fbNaviveId) {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         // Instantiate a NativeAd object.
         nativeAd = new NativeAd(this, fbNaviveId);
 
@@ -190,7 +207,8 @@ public class SplashActivity extends AppCompatActivity {
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
         // The view is inflated without attaching, so the parent's layout params apply, and is then
-        // added explicitly. Each call adds another view to the container.
+        // added explicitly. Each call replaces the view added before.
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         // Add the AdChoices icon

@@ -91,4 +91,17 @@ public class SplashActivityTest {
         assertEquals("", new SessionManager(splash).getAd_network());
         assertOpensHome(splash);
     }
+
+    @Test
+    public void missingSettingsNodeKeepsDefaults() throws Exception {
+        File database = File.createTempFile("database", ".json");
+        database.deleteOnExit();
+        Files.write(database.toPath(), "{}".getBytes("UTF-8"));
+        System.setProperty("firebase.database.file", database.getPath());
+
+        Activity splash = launch();
+
+        assertEquals("", new SessionManager(splash).getAd_network());
+    }
+
 }

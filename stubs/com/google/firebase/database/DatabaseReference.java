@@ -11,12 +11,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Stand-in for firebase-database's DatabaseReference: a path of child keys from the root of the
  * JSON document that FirebaseDatabase names.
  */
 public class DatabaseReference {
+    private static final Set<ValueEventListener> listening =
+            Collections.newSetFromMap(new IdentityHashMap<ValueEventListener, Boolean>());
     private final String[] path;
 
     DatabaseReference(String[] path) {
@@ -31,12 +36,16 @@ public class DatabaseReference {
 
     /**
      * Reads the document later on the main thread and hands the listener this path's value, or
-     * onCancelled when the file can't be read or parsed.
+     * onCancelled when the file can't be read or parsed, unless the listener was removed by then.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listening.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listening.contains(listener)) {
+                    return;
+                }
                 String file = System.getProperty("firebase.database.file", "stubs/database.json");
                 Object value;
                 try {
@@ -52,5 +61,10 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    /** Stops deliveries to a listener that addValueEventListener took. */
+    public void removeEventListener(ValueEventListener listener) {
+        listening.remove(listener);
     }
 }
