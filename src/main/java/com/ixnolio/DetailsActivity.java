@@ -64,7 +64,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Only the exact string "admob" selects Google ads. Any other value, including an empty
         // one, takes the Audience Network branch.
-        if (sessionManager.getAd_network().equals("admob")) {
+        if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)) {
             AdmobHelper.showBannerAd(this,banner_container1,sessionManager.getAd_banner_google());
 
             // A second Google banner, built with the native unit id, fills native_ad_container2.

@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         // "admob" selects Google ads and any other value selects Audience Network. Only the chosen
         // network's interstitial is created, so the other field stays null. The button handlers
         // re-read the same setting to pick the matching one.
-        if (sessionManager.getAd_network().equals("admob")){
+        if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)){
             AdmobHelper.showBannerAd(this,banner_container,sessionManager.getAd_banner_google());
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(sessionManager.getAd_interstial_google());
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isJustStarted) {
                     isJustStarted = false;
                     showRatingDialog();
-                } else if (sessionManager.getAd_network().equals("admob")){
+                } else if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)){
                     // With a loaded interstitial, opening the entry is left to the close callback.
                     // Otherwise it opens at once. buttonClicked is set either way.
                     if (mInterstitialAd.isLoaded()) {
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isJustStarted) {
                     isJustStarted = false;
                     showRatingDialog();
-                } else if (sessionManager.getAd_network().equals("admob")){
+                } else if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)){
                     if (mInterstitialAd.isLoaded()) {
                         buttonClicked = 2;
                         mInterstitialAd.show();
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isJustStarted) {
                     isJustStarted = false;
                     showRatingDialog();
-                } else if (sessionManager.getAd_network().equals("admob")){
+                } else if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)){
                     if (mInterstitialAd.isLoaded()) {
                         buttonClicked = 3;
                         mInterstitialAd.show();
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isJustStarted) {
                     isJustStarted = false;
                     showRatingDialog();
-                } else if (sessionManager.getAd_network().equals("admob")){
+                } else if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)){
                     if (mInterstitialAd.isLoaded()) {
                         buttonClicked = 4;
                         mInterstitialAd.show();
@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isJustStarted) {
                     isJustStarted = false;
                     showRatingDialog();
-                } else if (sessionManager.getAd_network().equals("admob")){
+                } else if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)){
                     if (mInterstitialAd.isLoaded()) {
                         buttonClicked = 5;
                         mInterstitialAd.show();
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isJustStarted) {
                     isJustStarted = false;
                     showRatingDialog();
-                } else if (sessionManager.getAd_network().equals("admob")){
+                } else if (sessionManager.getAd_network().equals(SessionManager.AD_NETWORK_KIND_ADMOB)){
                     if (mInterstitialAd.isLoaded()) {
                         buttonClicked = 6;
                         mInterstitialAd.show();

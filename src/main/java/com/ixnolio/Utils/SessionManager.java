@@ -29,9 +29,9 @@ public class SessionManager {
     SharedPreferences mPref;
     SharedPreferences.Editor mEditor;
     /**
-     * Zero equals Context.MODE_PRIVATE, so only this app can read the file.
+     * Only this app can read the file.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 
     public SessionManager(Context mContext) {
