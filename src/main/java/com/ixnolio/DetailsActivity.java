@@ -36,7 +36,7 @@ import java.util.List;
 public class DetailsActivity extends AppCompatActivity {
 
     ClickDataModel model;
-    TextView name, discription;
+    TextView name, description;
     ImageView detailImage;
 
     LinearLayout banner_container1;
@@ -98,7 +98,7 @@ public class DetailsActivity extends AppCompatActivity {
 
 
         name = findViewById(R.id.title_text);
-        discription = findViewById(R.id.discription_text);
+        description = findViewById(R.id.discription_text);
         detailImage = findViewById(R.id.detail_image);
 
         // This is 0 when the extra is absent. The values 1 to 6 select DataService.model1 to
@@ -124,7 +124,7 @@ public class DetailsActivity extends AppCompatActivity {
         } finally {
 
             name.setText(model.getName());
-            discription.setText(model.getDisc());
+            description.setText(model.getDisc());
             detailImage.setImageResource(model.getImgResource());
 
 

@@ -147,12 +147,12 @@ public class SplashActivity extends AppCompatActivity {
      * The listener checks against the activity's nativeAd field, so only the most recently created
      * ad gets displayed.
      */
-    private void showFbNativeAd(String fbNaviveId) {
+    private void showFbNativeAd(String fbNativeId) {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
         // Instantiate a NativeAd object.
-        nativeAd = new NativeAd(this, fbNaviveId);
+        nativeAd = new NativeAd(this, fbNativeId);
 
         nativeAd.setAdListener(new NativeAdListener() {
             @Override

@@ -29,8 +29,8 @@ public class AdmobHelper {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d("failed", "" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d("failed", "" + errorCode);
             }
 
             @Override

@@ -75,7 +75,7 @@ public class SessionManager {
     }
 
 
-    public void setClickcount(int value) {
+    public void setClickCount(int value) {
         mEditor.putInt(CLICK_COUNT, value);
         mEditor.commit();
     }
